@@ -1,0 +1,8 @@
+package com.tools.widget;
+
+/**
+ * Package-private class with no members.
+ */
+class WidgetStub {
+
+}
