@@ -56,6 +56,19 @@ public class LogUtil {
 	}
 
 	/**
+	 * print DEBUG level messages of an object at LOG mylog console with TAG.
+	 * 
+	 * @param tag
+	 *            , the log TAG, followed by " mylog"
+	 * @param obj
+	 *            , the object to print
+	 * @return int, LOG result
+	 */
+	public static int debugWithObject(String tag, Object obj) {
+		return enabled ? Log.d(tag + " mylog", String.valueOf(obj)) : 0;
+	}
+
+	/**
 	 * print ERROR level messages at LOG mylog console .
 	 * 
 	 * @param msg

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zentavex.wk.knowledge.c.QuestionDetail;
 import com.zentavex.wk.knowledge.commons.BaseActivity;
 import com.zentavex.wk.knowledge.commons.Constants;
 import com.zentavex.wk.knowledge.d.AppUtils;
@@ -59,7 +60,6 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.person_addwkqq_item) {
-            AppUtils.joinQQGroup(SettingActivity.this, Constants.signKey);
             boolean joinResult = AppUtils.joinQQGroup(SettingActivity.this, Constants.signKey);
             // A false result from the join call is taken as the app being missing or too old, and
             // only a toast follows.
@@ -90,6 +90,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         } else if (id == R.id.all_app_item) {
             //更多应用
             Intent intent = new Intent(SettingActivity.this, WebDetailsActivity.class);
+            intent.putExtra("QuestionDetail", new QuestionDetail("more", allAppItem.getText().toString()));
+            intent.putExtra("outPath", getFilesDir().getPath() + "/copyzip/");
             startActivity(intent);
         }
     }
