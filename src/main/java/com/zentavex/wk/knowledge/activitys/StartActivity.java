@@ -23,6 +23,7 @@ public class StartActivity extends BaseActivity {
      * 延时后转向主页或欢迎页
      */
     private Runnable delayedStart = new SplashRunnable(this);
+    private Handler handler = new Handler();
 
 
 
@@ -39,7 +40,13 @@ public class StartActivity extends BaseActivity {
             outZip();
         }
         // After 3000 ms the splash moves on, whether or not unpacking has finished.
-        new Handler().postDelayed(delayedStart, 3000);
+        handler.postDelayed(delayedStart, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(delayedStart);
+        super.onDestroy();
     }
 
     public void outZip(){
