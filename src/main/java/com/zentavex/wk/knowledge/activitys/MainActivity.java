@@ -141,10 +141,9 @@ public class MainActivity extends BaseActivity {
             showToast(getResources().getString(R.string.tishi));
 
         }else {
-            String json=lessonJson;
             // titles is filled in the same order as questions, so one list position indexes both
             // lists.
-            questions = (ArrayList) JsonParser.parseDataJson(json,new QuestionListTypeReference(this).getType()).getData();
+            questions = (ArrayList) JsonParser.parseDataJson(lessonJson,new QuestionListTypeReference(this).getType()).getData();
            LogUtil.debugWithObject("lesson",questions.get(0).getId());
             LogUtil.debugWithObject("lesson", questions.get(0).getTitle());
 

@@ -16,7 +16,7 @@ class OpenUrlClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A banner tap opens Constants.apkUrl in whatever app handles a VIEW intent for that URI.
-        Uri uri = Uri.parse(Constants.apkUrl.toString());
+        Uri uri = Uri.parse(Constants.apkUrl);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         activity.startActivity(intent);
     }
