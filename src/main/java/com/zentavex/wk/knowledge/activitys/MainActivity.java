@@ -109,8 +109,8 @@ public class MainActivity extends BaseActivity {
         flipper.setOutAnimation(AnimationUtils.loadAnimation(this, R.anim.push_left_out));
         // While the stored flag is false, the banner stays hidden and the flag is set. The banner
         // therefore first appears, flipping, on the next launch.
-        boolean isFirst = application.getShareBooleanValues(Constants.isFirstKey);
-        if (isFirst) {
+        boolean openedBefore = application.getShareBooleanValues(Constants.isFirstKey);
+        if (openedBefore) {
             relativeLayout.setVisibility(View.VISIBLE);     //不是第一次
             flipper.startFlipping();
         } else {

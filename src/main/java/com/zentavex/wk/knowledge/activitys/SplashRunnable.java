@@ -16,8 +16,8 @@ class SplashRunnable implements Runnable {
         Intent intent;
         // The first launch sets the flag and goes to the welcome pages; later launches go straight
         // to the main screen. The splash finishes either way, so Back does not return to it.
-        boolean isFirstRun = activity.app.getShareBooleanValues(Constants.isFirstLoginKey);
-        if (isFirstRun) {
+        boolean launchedBefore = activity.app.getShareBooleanValues(Constants.isFirstLoginKey);
+        if (launchedBefore) {
             intent = new Intent(activity, MainActivity.class);
             activity.startActivity(intent);
             activity.finish();

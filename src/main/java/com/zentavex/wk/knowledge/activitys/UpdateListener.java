@@ -14,10 +14,10 @@ class UpdateListener implements UmengUpdateListener {
     }
 
     @Override
-    public void onUpdateReturned(int i, UpdateResponse updateResponse) {
+    public void onUpdateReturned(int status, UpdateResponse updateResponse) {
         // Result of a manual update check. 0 shows the update dialog, 1 reports the app is
         // current, 3 reports a timeout, and other codes show nothing.
-        switch (i) {
+        switch (status) {
             case 0: // has update
                 UmengUpdateAgent.showUpdateDialog(activity, updateResponse);
                 break;

@@ -128,12 +128,12 @@ public class TitleBarView extends LinearLayout {
      * <功能简述> 在右侧增加TextView<br>
      *
      * @param text 文字
-     * @param right 背景资源，为0时使用默认背景
+     * @param bgResId 背景资源，为0时使用默认背景
      * @param listener 监听
      * @return 右侧按钮TextView<br>
      */
 
-    public TextView addRightTextView(String text, int right, android.view.View.OnClickListener listener) {
+    public TextView addRightTextView(String text, int bgResId, android.view.View.OnClickListener listener) {
 
         TextView rightTv = new TextView(getContext());
 
@@ -146,11 +146,11 @@ public class TitleBarView extends LinearLayout {
         rightTv.setTextColor(Color.WHITE);
 
         // A background id of 0 means no resource was given, so the default background is used.
-        if (0 == right) {
+        if (0 == bgResId) {
 
             rightTv.setBackgroundResource(R.mipmap.province_select_bg);
         } else {
-            rightTv.setBackgroundResource(right);
+            rightTv.setBackgroundResource(bgResId);
         }
 
         rightTv.setGravity(Gravity.CENTER);
@@ -202,9 +202,9 @@ public class TitleBarView extends LinearLayout {
         this.activity = activity;
     }
 
-    public void setCenterText(int str) {
+    public void setCenterText(int strResId) {
         if (centerTv != null)
-            centerTv.setText(str);
+            centerTv.setText(strResId);
     }
 
     public void setCenterText(String str) {
@@ -259,7 +259,7 @@ public class TitleBarView extends LinearLayout {
      * Unlike addRightTextView, this replaces the single rightTv field and does not add to
      * rightTvs; calling it twice leaves both views in the group but only the newest reachable.
      */
-    public TextView setRightTextView(String text, int right, android.view.View.OnClickListener listener) {
+    public TextView setRightTextView(String text, int bgResId, android.view.View.OnClickListener listener) {
 
         rightTv = new TextView(getContext());
 
@@ -270,11 +270,11 @@ public class TitleBarView extends LinearLayout {
         // 设置文字颜色和背景
         rightTv.setTextColor(Color.WHITE);
 
-        if (0 == right) {
+        if (0 == bgResId) {
 
             rightTv.setBackgroundResource(R.mipmap.province_select_bg);
         } else {
-            rightTv.setBackgroundResource(right);
+            rightTv.setBackgroundResource(bgResId);
         }
 
         rightTv.setGravity(Gravity.CENTER);
