@@ -16,21 +16,21 @@ import com.tools.log.ViewUtils;
  */
 
 public class WebDetailsActivity extends BaseActivity{
-     private TitleBarView titleBar2;
+     private TitleBarView detailsTitleBar;
      private WebView webView;
     private QuestionDetail question;
     private NetworkImageGetter imageHelper;
     private String baseUrl;
 
-    private void initTitleBar2(){
-        titleBar2=(TitleBarView)ViewUtils.find(this,R.id.titlebar);
-        titleBar2.setCenterText(question.getTitle());
-        titleBar2.link(this);
+    private void initViews(){
+        detailsTitleBar=(TitleBarView)ViewUtils.find(this,R.id.titlebar);
+        detailsTitleBar.setCenterText(question.getTitle());
+        detailsTitleBar.link(this);
         initWebView();
     }
     private void initWebView(){
         initTitleBar(question.getTitle());
-        titleBar2.link(this);
+        detailsTitleBar.link(this);
         webView=(WebView) findViewById(R.id.novice_guide_webview);
         // Pages load from cache when present, otherwise from the network.
         webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
@@ -56,7 +56,7 @@ public class WebDetailsActivity extends BaseActivity{
         question=(QuestionDetail) getIntent().getSerializableExtra("QuestionDetail");
         // The page URL is this base plus "<id>.html"; for id 12 it ends in ".../copyzip/12.html".
         baseUrl="file://"+getIntent().getStringExtra("outPath");
-        // initTitleBar2 also calls initWebView, so question and baseUrl must be set before it.
-        initTitleBar2();
+        // initViews also calls initWebView, so question and baseUrl must be set before it.
+        initViews();
     }
 }
